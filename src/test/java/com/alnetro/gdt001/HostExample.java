@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import com.bx.cc3.wxapi.WXEntryActivity;
 import com.mobile.auth.gatewayauth.token.TokenListener;
-import com.mobile.auth.gatewayauth.token.a;
+import com.mobile.auth.gatewayauth.token.CUCCTokenRequest;
 import com.qk.plugin.gdt.AfterLoginPlugin;
 import com.qk.plugin.gdt.OnActivityOnResumePlugin;
 import com.qk.plugin.gdt.OnPayPlugin;
@@ -62,9 +62,9 @@ public class HostExample {
 				System.out.println("token failed: " + result);
 			}
 		};
-		a preLogin = new a(app, "vendor-key", "csrf-1", 4, listener, listener);
+		CUCCTokenRequest preLogin = new CUCCTokenRequest(app, "vendor-key", "csrf-1", 4, listener, listener);
 		preLogin.b();
 		System.out.println("pre-login cache: " + preLogin.o);
-		new a(app, "vendor-key", "csrf-1", 1, listener, listener).b();
+		new CUCCTokenRequest(app, "vendor-key", "csrf-1", 1, listener, listener).b();
 	}
 }

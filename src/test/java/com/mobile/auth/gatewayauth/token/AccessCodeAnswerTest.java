@@ -49,8 +49,8 @@ public class AccessCodeAnswerTest {
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(line);
 	}
 
-	private a run(int mode) {
-		a auth = new a(app, "vk1", "csrf1", mode, listener, listener);
+	private CUCCTokenRequest run(int mode) {
+		CUCCTokenRequest auth = new CUCCTokenRequest(app, "vk1", "csrf1", mode, listener, listener);
 		auth.b();
 		return auth;
 	}
@@ -63,7 +63,7 @@ public class AccessCodeAnswerTest {
 
 	@Test
 	public void mode1SendsEncodedValidationRequest() {
-		a auth = run(1);
+		CUCCTokenRequest auth = run(1);
 		JSONObject request = JSON.parseObject(new String(Base64.decode(only("ok"), Base64.DEFAULT)));
 		assertEquals(auth.d_3, request.getString("accessCode"));
 		assertEquals("csrf1", request.getString("csrf"));
@@ -73,7 +73,7 @@ public class AccessCodeAnswerTest {
 
 	@Test
 	public void mode2ReportsMobileAndAccessCode() {
-		a auth = run(2);
+		CUCCTokenRequest auth = run(2);
 		JSONObject result = JSON.parseObject(only("ok"));
 		assertEquals("138****5678", result.getString("mobile"));
 		assertEquals(auth.e, result.getString("accessCode"));
@@ -82,7 +82,7 @@ public class AccessCodeAnswerTest {
 	@Test
 	public void mode4FillsPreLoginCache() {
 		long before = System.currentTimeMillis();
-		a auth = run(4);
+		CUCCTokenRequest auth = run(4);
 		assertEquals("CUCC", only("ok"));
 		assertEquals(auth.e, auth.o.get("preLoginAccesscode"));
 		assertEquals("138****5678", auth.o.get("preLoginPhone"));
@@ -98,12 +98,12 @@ public class AccessCodeAnswerTest {
 		assertEquals("1", noLine.getString("code"));
 		assertTrue(noLine.getString("msg").endsWith("no line number"));
 
-		a auth = new a(app, "vk1", "csrf1", 1, listener, listener);
+		CUCCTokenRequest auth = new CUCCTokenRequest(app, "vk1", "csrf1", 1, listener, listener);
 		auth.l = new MonitorRecord();
-		new a$1(auth).a("not json");
+		new CUCCTokenCallback(auth).a("not json");
 		assertEquals("not json", JSON.parseObject(only("failed")).getString("result"));
 
-		new a(app, "vk1", "csrf1", 1, null, listener).b();
+		new CUCCTokenRequest(app, "vk1", "csrf1", 1, null, listener).b();
 		assertEquals(List.of(), got);
 	}
 }

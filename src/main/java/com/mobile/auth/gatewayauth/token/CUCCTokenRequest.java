@@ -10,10 +10,10 @@ import com.unicom.xiaowo.login.Gateway;
 import java.util.HashMap;
 
 /**
- * Asks China Unicom for an access code; a$1 handles the answer according to the mode n_2
- * (1 token, 2 mobile and access code, 3 access token, 4 pre-login cache).
+ * Asks China Unicom for an access code; CUCCTokenCallback handles the answer according to the
+ * mode n_2 (1 token, 2 mobile and access code, 3 access token, 4 pre-login cache).
  */
-public class a {
+public class CUCCTokenRequest {
 	public Context c_3;
 	public String a_4;
 	public String m;
@@ -24,7 +24,7 @@ public class a {
 	public String d_3, e, f;
 	public HashMap<String, Object> o;
 
-	public a(Context context, String vendorKey, String csrf, int mode, TokenListener tokenListener, TokenListener preLoginListener) {
+	public CUCCTokenRequest(Context context, String vendorKey, String csrf, int mode, TokenListener tokenListener, TokenListener preLoginListener) {
 		this.c_3 = context;
 		this.a_4 = vendorKey;
 		this.m = csrf;
@@ -36,7 +36,7 @@ public class a {
 	public void b() {
 		l = new MonitorRecord();
 		l.setStartTime(b.a());
-		Gateway.getAccessCode(c_3, new a$1(this));
+		Gateway.getAccessCode(c_3, new CUCCTokenCallback(this));
 	}
 
 	void a(String result, String code, String msg) {

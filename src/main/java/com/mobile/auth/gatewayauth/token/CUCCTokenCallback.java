@@ -18,13 +18,13 @@ import com.unicom.xiaowo.login.a_2;
 import java.util.HashMap;
 
 /**
- * Handles the a_2 result string. It parses the JSON and fills fields on the owning a according to
- * its n_2.
+ * Handles the a_2 result string. It parses the JSON and fills fields on the owning
+ * CUCCTokenRequest according to its n_2.
  */
-class a$1 implements a_2 {
-    final a val$a;
+class CUCCTokenCallback implements a_2 {
+    final CUCCTokenRequest val$a;
 
-    a$1(a owner) {
+    CUCCTokenCallback(CUCCTokenRequest owner) {
         this.val$a = owner;
     }
 
