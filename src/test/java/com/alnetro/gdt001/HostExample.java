@@ -63,8 +63,8 @@ public class HostExample {
 			}
 		};
 		CUCCTokenRequest preLogin = new CUCCTokenRequest(app, "vendor-key", "csrf-1", 4, listener, listener);
-		preLogin.b();
+		preLogin.start();
 		System.out.println("pre-login cache: " + preLogin.o);
-		new CUCCTokenRequest(app, "vendor-key", "csrf-1", 1, listener, listener).b();
+		new CUCCTokenRequest(app, "vendor-key", "csrf-1", 1, listener, listener).start();
 	}
 }

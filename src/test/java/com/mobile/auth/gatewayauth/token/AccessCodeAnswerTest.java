@@ -51,7 +51,7 @@ public class AccessCodeAnswerTest {
 
 	private CUCCTokenRequest run(int mode) {
 		CUCCTokenRequest auth = new CUCCTokenRequest(app, "vk1", "csrf1", mode, listener, listener);
-		auth.b();
+		auth.start();
 		return auth;
 	}
 
@@ -65,7 +65,7 @@ public class AccessCodeAnswerTest {
 	public void mode1SendsEncodedValidationRequest() {
 		CUCCTokenRequest auth = run(1);
 		JSONObject request = JSON.parseObject(new String(Base64.decode(only("ok"), Base64.DEFAULT)));
-		assertEquals(auth.d_3, request.getString("accessCode"));
+		assertEquals(auth.token, request.getString("accessCode"));
 		assertEquals("csrf1", request.getString("csrf"));
 		assertEquals("vk1", request.getString("vendorKey"));
 		assertEquals(app.getPackageName(), request.getString("packageName"));
@@ -103,7 +103,7 @@ public class AccessCodeAnswerTest {
 		new CUCCTokenCallback(auth).a("not json");
 		assertEquals("not json", JSON.parseObject(only("failed")).getString("result"));
 
-		new CUCCTokenRequest(app, "vk1", "csrf1", 1, null, listener).b();
+		new CUCCTokenRequest(app, "vk1", "csrf1", 1, null, listener).start();
 		assertEquals(List.of(), got);
 	}
 }
