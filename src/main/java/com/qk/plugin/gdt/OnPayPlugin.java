@@ -61,7 +61,7 @@ public class OnPayPlugin implements IPlugin{
                 GDTAction.logAction("COMPLETE_ORDER", actionParam);
 
                 Log.e("com.qk.plugin","zongjia："+amount*100);
-                callPaySuccessForFiveTimes(sdkOrderID, amount*100);
+                pollPayStatus(sdkOrderID, amount*100);
             }else {
                 JSONObject actionParam = new JSONObject();
                 // Truncates to whole units, so 12.5 gives price 1200.
@@ -80,11 +80,11 @@ public class OnPayPlugin implements IPlugin{
                     // its truncated amount 10 is not above 10.
                     int limit = Integer.valueOf(AppConfig.getInstance().getConfigValue("reportLimit"));
                     if (amount > limit && orderInfo.getAmount() > limit) {
-                        callPaySuccessForFiveTimes(sdkOrderID, amount * 100);
+                        pollPayStatus(sdkOrderID, amount * 100);
                         Log.d("com.qk.plugin", "errreportLimitor = " + limit + "amount: " + amount);
                     }
                 } else {
-                    callPaySuccessForFiveTimes(sdkOrderID, amount*100);
+                    pollPayStatus(sdkOrderID, amount*100);
                 }
                 Log.d("com.qk.plugin", "eportLimitor = " + AppConfig.getInstance().getConfigValue("reportLimit") + "amount: " + amount);
             }
@@ -98,7 +98,7 @@ public class OnPayPlugin implements IPlugin{
 	 * Makes up to 7 attempts. It sleeps 60 s after attempts 0–4 and 180 s after attempts 5 and 6,
 	 * or 660 s in the worst case.
 	 */
-	private void callPaySuccessForFiveTimes(String sdkOrderID, int am){
+	private void pollPayStatus(String sdkOrderID, int am){
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
