@@ -52,7 +52,7 @@ class CUCCTokenCallback implements a_2 {
             this.val$a.fail(string, "", "获得的手机授权码失败，json解析失败：" + string);
             return;
         }
-        if (cUCCTokenRB == null || cUCCTokenRB.getResultCode() != 0 || cUCCTokenRB.getResultData() == null) {
+        if (cUCCTokenRB.getResultCode() != 0 || cUCCTokenRB.getResultData() == null) {
             this.val$a.fail(string, "" + cUCCTokenRB.getResultCode(), "获得的手机授权码失败：" + cUCCTokenRB.getResultMsg());
             return;
         }
