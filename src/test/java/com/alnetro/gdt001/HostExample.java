@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import com.bx.cc3.wxapi.WXEntryActivity;
-import com.mobile.auth.gatewayauth.token.TokenListener;
 import com.mobile.auth.gatewayauth.token.CUCCTokenRequest;
+import com.mobile.auth.gatewayauth.token.TokenListener;
 import com.qk.plugin.gdt.AfterLoginPlugin;
 import com.qk.plugin.gdt.OnActivityOnResumePlugin;
 import com.qk.plugin.gdt.OnPayPlugin;
